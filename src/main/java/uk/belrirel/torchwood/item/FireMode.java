@@ -1,0 +1,7 @@
+package uk.belrirel.torchwood.item;
+
+public enum FireMode {
+    SINGLE,
+    BURST,
+    AUTO
+}
