@@ -129,7 +129,7 @@ public class VMContentsComponent implements class_5632 {
 
         private int getMaxAllowed(class_1799 stack) {
             Fraction fraction = Fraction.ONE.subtract(this.occupancy);
-            return Math.max(fraction.divideBy(getOccupancy(stack)).intValue(), 0);
+            return Math.max(fraction.divideBy(VMContentsComponent.getOccupancy(stack)).intValue(), 0);
         }
 
         public int add(class_1799 stack) {
@@ -138,7 +138,7 @@ public class VMContentsComponent implements class_5632 {
                 if (i == 0) {
                     return 0;
                 } else {
-                    this.occupancy = this.occupancy.add(getOccupancy(stack).multiplyBy(Fraction.getFraction(i, 1)));
+                    this.occupancy = this.occupancy.add(VMContentsComponent.getOccupancy(stack).multiplyBy(Fraction.getFraction(i, 1)));
                     int j = this.addInternal(stack);
                     if (j != -1) {
                         class_1799 itemStack = this.stacks.remove(j);
@@ -168,7 +168,7 @@ public class VMContentsComponent implements class_5632 {
                 return null;
             } else {
                 class_1799 itemStack = this.stacks.remove(0).method_7972();
-                this.occupancy = this.occupancy.subtract(getOccupancy(itemStack).multiplyBy(Fraction.getFraction(itemStack.method_7947(), 1)));
+                this.occupancy = this.occupancy.subtract(VMContentsComponent.getOccupancy(itemStack).multiplyBy(Fraction.getFraction(itemStack.method_7947(), 1)));
                 return itemStack;
             }
         }
@@ -179,7 +179,7 @@ public class VMContentsComponent implements class_5632 {
                 return null;
             } else {
                 class_1799 itemStack = this.stacks.removeLast().method_7972();
-                this.occupancy = this.occupancy.subtract(getOccupancy(itemStack).multiplyBy(Fraction.getFraction(itemStack.method_7947(), 1)));
+                this.occupancy = this.occupancy.subtract(VMContentsComponent.getOccupancy(itemStack).multiplyBy(Fraction.getFraction(itemStack.method_7947(), 1)));
                 return itemStack;
             }
         }
@@ -193,7 +193,7 @@ public class VMContentsComponent implements class_5632 {
                     this.stacks.add(itemStack);
                     return false;
                 } else {
-                    Fraction fraction = getOccupancy(itemStack).multiplyBy(Fraction.getFraction(amount, 1));
+                    Fraction fraction = VMContentsComponent.getOccupancy(itemStack).multiplyBy(Fraction.getFraction(amount, 1));
                     itemStack.method_7934(amount);
                     if (!itemStack.method_7960()) {
                         this.stacks.add(itemStack);

@@ -204,7 +204,7 @@ public class PistolItem extends class_1811 {
 
         BulletEntity bullet = new BulletEntity(world, player, projectileStack);
         bullet.method_5814(player.method_23317(), player.method_23320(), player.method_23321());
-        bullet.method_24919(player, player.method_36455(), player.method_36454(), 0f, speed, divergence);
+        this.method_7763(player, bullet, 0, speed, divergence, 0.0F, target);
         world.method_8649(bullet);
 
         if(!player.method_7337()){

@@ -25,7 +25,7 @@ public class TWItems {
     public static final class_1792 TORCHWOOD_PISTOL = register("torchwood_pistol", PistolItem::new, new class_1792.class_1793().method_57349(TWDataComponentTypes.GUN_CONTENTS, GunContentsComponent.DEFAULT).method_7889(1));
     public static final class_1792 TORCHWOOD_ASSAULT_RIFLE = register("torchwood_assault_rifle", AssaultRifleItem::new, new class_1792.class_1793().method_57349(TWDataComponentTypes.GUN_CONTENTS, GunContentsComponent.DEFAULT).method_57349(TWDataComponentTypes.FIRE_MODE, FireMode.AUTO.name()).method_7889(1));
 
-    public static final class_1792 BULLET = register("bullet", class_1792::new, new class_1792.class_1793());
+    public static final class_1792 BULLET = register("bullet", BulletItem::new, new class_1792.class_1793());
 
     public static final class_1792 TORCHWOOD_MAGAZINE = register("torchwood_pistol_magazine", settings -> new MagazineItem(settings, MagazineType.PISTOL, 8, BULLET), new class_1792.class_1793().method_57349(TWDataComponentTypes.MAGAZINE_CONTENTS, MagazineContentsComponent.DEFAULT).method_7889(1));
 

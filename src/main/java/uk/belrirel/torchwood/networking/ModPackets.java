@@ -3,6 +3,8 @@ package uk.belrirel.torchwood.networking;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 
+import uk.belrirel.torchwood.networking.packets.VMPacket;
+
 public final class ModPackets {
     private ModPackets() {
     }
@@ -10,13 +12,7 @@ public final class ModPackets {
     public static void registerC2SPackets() {
         PayloadTypeRegistry.playC2S().register(VortexTeleportPayload.ID, VortexTeleportPayload.CODEC);
         ServerPlayNetworking.registerGlobalReceiver(VortexTeleportPayload.ID, (payload, context) -> {
-            context.server().execute(() -> {
-                if (payload.usePlayer()) {
-                    TWNetworking.teleportToPlayer(context.player(), payload.targetPlayer());
-                } else {
-                    TWNetworking.teleportToLocation(context.player(), payload.dimension(), payload.x(), payload.y(), payload.z());
-                }
-            });
+            context.server().execute(() -> VMPacket.receive(payload, context));
         });
 
         PayloadTypeRegistry.playC2S().register(VMSaveLocationPayload.ID, VMSaveLocationPayload.CODEC);

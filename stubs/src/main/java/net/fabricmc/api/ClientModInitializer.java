@@ -1,0 +1,6 @@
+// Part of the stand-in for Fabric Loader: the client entrypoint.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+	void onInitializeClient();
+}

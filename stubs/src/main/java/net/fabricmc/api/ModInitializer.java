@@ -1,0 +1,6 @@
+// Part of the stand-in for Fabric Loader: the main entrypoint.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+	void onInitialize();
+}

@@ -1,0 +1,13 @@
+// Part of the stand-in for Fabric API: makes events whose invoker calls every listener in turn.
+package net.fabricmc.fabric.api.event;
+
+import java.util.function.Function;
+
+public final class EventFactory {
+	private EventFactory() {
+	}
+
+	public static <T> Event<T> createArrayBacked(Class<T> type, Function<T[], T> invokerFactory) {
+		return new Event<>(type, invokerFactory);
+	}
+}

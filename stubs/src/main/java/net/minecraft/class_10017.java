@@ -1,0 +1,6 @@
+// Part of the stand-in for the game: EntityRenderState, what a renderer needs to draw one entity.
+package net.minecraft;
+
+public class class_10017 {
+	public double field_53325, field_53326, field_53327; // x, y, z
+}

@@ -1,0 +1,29 @@
+// Part of the stand-in for the game: ActiveTargetGoal, picks the nearest living entity of its class as target.
+package net.minecraft;
+
+import java.util.Comparator;
+
+public class class_1400<T extends class_1309> extends class_1352 {
+	protected final class_1308 mob;
+	protected final Class<T> targetClass;
+	protected class_1309 field_6644;
+
+	public class_1400(class_1308 mob, Class<T> targetClass, boolean checkVisibility) {
+		this.mob = mob;
+		this.targetClass = targetClass;
+	}
+
+	@Override
+	public boolean method_6264() {
+		field_6644 = mob.method_37908().method_8390(targetClass, null, e -> e != mob && e.method_5805()).stream()
+				.min(Comparator.comparingDouble(e -> squaredDistance(e))).orElse(null);
+		return field_6644 != null;
+	}
+
+	private double squaredDistance(class_1297 other) {
+		double dx = other.method_23317() - mob.method_23317();
+		double dy = other.method_23318() - mob.method_23318();
+		double dz = other.method_23321() - mob.method_23321();
+		return dx * dx + dy * dy + dz * dz;
+	}
+}

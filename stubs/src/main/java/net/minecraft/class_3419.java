@@ -1,0 +1,6 @@
+// Part of the stand-in for the game: SoundCategory.
+package net.minecraft;
+
+public enum class_3419 {
+	field_15248, field_15254
+}

@@ -1,0 +1,12 @@
+// Part of the stand-in for the game: ModelData, the root of an unbaked model part tree.
+package net.minecraft;
+
+import java.util.List;
+
+public class class_5609 {
+	private final class_5610 root = new class_5610(List.of(), class_5603.field_27701);
+
+	public class_5610 method_32111() {
+		return root;
+	}
+}
