@@ -3,7 +3,7 @@
  * tooltip callback turns MagazineTooltipData and VMTooltipData into their matching tooltip
  * components, passing on only each record's contents. A use-item callback watches for use of the
  * vortex manipulator. Where world.method_8608() is true it shows a wet notice or an access-denied
- * notice, or else opens VortexManipulatorScreen. In every case it claims the use.
+ * notice, or else opens VortexManipulatorScreen, and claims the use; on the server it passes.
  */
 package uk.belrirel.torchwood.client;
 
@@ -87,9 +87,9 @@ public class TWClientEvents {
                                 new VortexManipulatorScreen()
                         );
             }
-            // Reached on both sides and whether or not a screen opened, so a manipulator use
-            // always ends with field_5812.
-            return class_1269.field_5812;
+            // On the client a manipulator use always ends with field_5812, whether or not a screen
+            // opened; on the server it passes, so the item's own use sends the saved locations.
+            return world.method_8608() ? class_1269.field_5812 : class_1269.field_5811;
         });
     }
 
