@@ -142,6 +142,10 @@ public final class class_1799 {
 		return Math.max(0, method_57825(class_9334.DAMAGE, 0));
 	}
 
+	public void method_7974(int damage) {
+		method_57379(class_9334.DAMAGE, Math.clamp(damage, 0, method_7936()));
+	}
+
 	public int method_7936() {
 		return method_7960() ? 0 : item.maxDamage;
 	}
