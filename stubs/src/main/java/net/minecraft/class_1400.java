@@ -1,4 +1,4 @@
-// Part of the stand-in for the game: ActiveTargetGoal, picks the nearest living entity of its class as target.
+// Part of the stand-in for the game: ActiveTargetGoal, picks the nearest living entity of its class and, on start, makes it the mob's target.
 package net.minecraft;
 
 import java.util.Comparator;
@@ -18,6 +18,11 @@ public class class_1400<T extends class_1309> extends class_1352 {
 		field_6644 = mob.method_37908().method_8390(targetClass, null, e -> e != mob && e.method_5805()).stream()
 				.min(Comparator.comparingDouble(e -> squaredDistance(e))).orElse(null);
 		return field_6644 != null;
+	}
+
+	@Override
+	public void method_6269() {
+		mob.method_5980(field_6644);
 	}
 
 	private double squaredDistance(class_1297 other) {
