@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public class class_10017 {
-	public double field_53325, field_53326, field_53327; // x, y, z
 }

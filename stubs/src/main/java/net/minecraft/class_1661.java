@@ -21,17 +21,4 @@ public class class_1661 implements class_1263 {
 		field_7547.set(slot, stack);
 	}
 
-	public boolean method_7394(class_1799 stack) {
-		for (int i = 0; i < field_7547.size() && !stack.method_7960(); i++) {
-			class_1799 held = field_7547.get(i);
-			if (held.method_7960()) {
-				field_7547.set(i, stack.method_7971(stack.method_7947()));
-			} else if (class_1799.method_31577(held, stack) && held.method_7946()) {
-				int moved = Math.min(stack.method_7947(), held.method_7914() - held.method_7947());
-				held.method_7939(held.method_7947() + moved);
-				stack.method_7934(moved);
-			}
-		}
-		return stack.method_7960();
-	}
 }

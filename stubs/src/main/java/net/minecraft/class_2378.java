@@ -51,10 +51,6 @@ public class class_2378<T> implements Iterable<T> {
 		return byId.keySet();
 	}
 
-	public class_5321<? extends class_2378<T>> method_30517() {
-		return key;
-	}
-
 	@Override
 	public Iterator<T> iterator() {
 		return byId.values().iterator();

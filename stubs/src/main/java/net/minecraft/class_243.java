@@ -13,10 +13,6 @@ public class class_243 {
 		this.field_1350 = z;
 	}
 
-	public double method_1033() {
-		return Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350);
-	}
-
 	@Override
 	public String toString() {
 		return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")";

@@ -4,7 +4,6 @@ package net.minecraft;
 import java.awt.Font;
 
 public class class_327 {
-	public final int field_2000 = 9;
 	final Font font = new Font(Font.MONOSPACED, Font.PLAIN, 10);
 
 	public int method_1727(String text) {

@@ -16,10 +16,6 @@ public class class_3324 {
 		return null;
 	}
 
-	public List<class_3222> method_14571() {
-		return players;
-	}
-
 	public void join(class_3222 player) {
 		players.add(player);
 		player.method_51469().method_8649(player);

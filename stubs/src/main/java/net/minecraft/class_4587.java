@@ -23,10 +23,6 @@ public class class_4587 {
 		stack.pop();
 	}
 
-	public boolean method_22911() {
-		return stack.size() == 1;
-	}
-
 	public void method_22907(Quaternionf rotation) {
 		stack.peek().position.rotate(rotation);
 	}

@@ -22,10 +22,6 @@ public class class_5610 {
 		return child;
 	}
 
-	public class_5610 method_32116(String name) {
-		return children.get(name);
-	}
-
 	class_630 bake() {
 		Map<String, class_630> baked = new LinkedHashMap<>();
 		children.forEach((name, child) -> baked.put(name, child.bake()));

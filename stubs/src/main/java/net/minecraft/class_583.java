@@ -8,10 +8,6 @@ public abstract class class_583<S extends class_10017> {
 		this.root = root;
 	}
 
-	public class_630 method_63512() {
-		return root;
-	}
-
 	public void method_60879(class_4587 matrices, class_4588 vertices, int light, int overlay) {
 		root.method_22698(matrices, vertices, light, overlay);
 	}

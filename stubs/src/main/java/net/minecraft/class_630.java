@@ -27,10 +27,6 @@ public final class class_630 {
 		return child;
 	}
 
-	public boolean method_41919(String name) {
-		return children.containsKey(name);
-	}
-
 	public void method_32085(class_5603 t) {
 		field_3657 = t.comp_2997();
 		field_3656 = t.comp_2998();

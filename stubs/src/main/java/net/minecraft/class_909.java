@@ -10,10 +10,6 @@ public abstract class class_909<T extends class_1308, S extends class_10034, M e
 		field_4673 = shadowRadius;
 	}
 
-	public M method_4038() {
-		return field_4737;
-	}
-
 	public abstract class_2960 method_3885(S state);
 
 	protected float method_55832(class_10042 state) {

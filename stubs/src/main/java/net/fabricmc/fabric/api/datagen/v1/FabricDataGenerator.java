@@ -27,7 +27,7 @@ public final class FabricDataGenerator {
 
 	public FabricDataGenerator(Path output) { this.output = output; }
 
-	public Pack createPack() { return new Pack(new FabricDataOutput(output, "torchwood")); }
+	public Pack createPack() { return new Pack(new FabricDataOutput(output)); }
 
 	// Runs every provider in the order added.
 	public void run() {

@@ -12,15 +12,10 @@ import net.minecraft.class_2960;
 
 public class FabricDataOutput {
 	private final Path path;
-	private final String modId;
 
-	public FabricDataOutput(Path path, String modId) {
+	public FabricDataOutput(Path path) {
 		this.path = path;
-		this.modId = modId;
 	}
-
-	public Path method_45971() { return path; } // getPath
-	public String getModId() { return modId; }
 
 	// Writes data/<ns>/<kind>/<path>.json, pretty-printed.
 	public void write(String kind, class_2960 id, JsonElement json) {

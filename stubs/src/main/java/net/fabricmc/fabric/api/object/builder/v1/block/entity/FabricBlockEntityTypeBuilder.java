@@ -1,7 +1,5 @@
-// Part of the stand-in for Fabric API: builds a block entity type from a factory and its blocks.
+// Part of the stand-in for Fabric API: builds a block entity type for a factory and its blocks.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
-
-import java.util.Set;
 
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -10,22 +8,16 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-	private final Factory<? extends T> factory;
-	private final class_2248[] blocks;
-
-	private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, class_2248[] blocks) {
-		this.factory = factory;
-		this.blocks = blocks;
+	private FabricBlockEntityTypeBuilder() {
 	}
 
 	public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
-		return new FabricBlockEntityTypeBuilder<>(factory, blocks);
+		return new FabricBlockEntityTypeBuilder<>();
 	}
 
 	// Generic in its result, following the mod's caller, which hands on a factory of `? extends T`.
-	@SuppressWarnings("unchecked")
 	public <U extends class_2586> class_2591<U> build() {
-		return (class_2591<U>) (class_2591<?>) new class_2591<T>(factory::create, Set.of(blocks));
+		return new class_2591<>();
 	}
 
 	@FunctionalInterface
