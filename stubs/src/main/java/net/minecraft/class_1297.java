@@ -73,6 +73,13 @@ public abstract class class_1297 {
 		return new class_238(x - half, y, z - half, x + half, y + type.method_17686(), z + half);
 	}
 
+	public double method_5858(class_1297 other) {
+		double dx = other.x - x;
+		double dy = other.y - y;
+		double dz = other.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	public float method_36454() {
 		return yaw;
 	}

@@ -14,13 +14,6 @@ public class class_1361 extends class_1352 {
 
 	@Override
 	public boolean method_6264() {
-		return mob.method_37908().method_8390(targetType, mob.method_5829(), e -> e != mob && distance(e) <= range).size() > 0;
-	}
-
-	private double distance(class_1297 other) {
-		double dx = other.method_23317() - mob.method_23317();
-		double dy = other.method_23318() - mob.method_23318();
-		double dz = other.method_23321() - mob.method_23321();
-		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+		return mob.method_37908().method_8390(targetType, null, e -> e != mob && mob.method_5858(e) <= range * range).size() > 0;
 	}
 }

@@ -16,19 +16,12 @@ public class class_1400<T extends class_1309> extends class_1352 {
 	@Override
 	public boolean method_6264() {
 		field_6644 = mob.method_37908().method_8390(targetClass, null, e -> e != mob && e.method_5805()).stream()
-				.min(Comparator.comparingDouble(e -> squaredDistance(e))).orElse(null);
+				.min(Comparator.comparingDouble(mob::method_5858)).orElse(null);
 		return field_6644 != null;
 	}
 
 	@Override
 	public void method_6269() {
 		mob.method_5980(field_6644);
-	}
-
-	private double squaredDistance(class_1297 other) {
-		double dx = other.method_23317() - mob.method_23317();
-		double dy = other.method_23318() - mob.method_23318();
-		double dz = other.method_23321() - mob.method_23321();
-		return dx * dx + dy * dy + dz * dz;
 	}
 }
