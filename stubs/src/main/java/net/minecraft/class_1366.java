@@ -3,13 +3,9 @@ package net.minecraft;
 
 public class class_1366 extends class_1352 {
 	private final class_1308 mob;
-	private final double speed;
-	private final boolean pauseWhenIdle;
 
 	public class_1366(class_1308 mob, double speed, boolean pauseWhenIdle) {
 		this.mob = mob;
-		this.speed = speed;
-		this.pauseWhenIdle = pauseWhenIdle;
 	}
 
 	@Override

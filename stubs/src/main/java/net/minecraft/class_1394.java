@@ -3,11 +3,9 @@ package net.minecraft;
 
 public class class_1394 extends class_1352 {
 	private final class_1308 mob;
-	private final double speed;
 
 	public class_1394(class_1308 mob, double speed) {
 		this.mob = mob;
-		this.speed = speed;
 	}
 
 	@Override
