@@ -53,8 +53,10 @@ public final class StandIn {
 		if (server != null) {
 			return;
 		}
-		Stream.of(class_1802.class, class_2246.class, class_1299.class, class_7706.class, class_9334.class, class_3417.class)
-				.forEach(type -> type.getFields()[0].getName());
+		// The game's built-in content registers itself first, as the game's bootstrap does.
+		for (Class<?> content : List.of(class_1802.class, class_2246.class, class_1299.class, class_7706.class, class_9334.class, class_3417.class)) {
+			Class.forName(content.getName(), true, content.getClassLoader());
+		}
 		try (var reader = new InputStreamReader(StandIn.class.getClassLoader().getResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)) {
 			entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
 		}
