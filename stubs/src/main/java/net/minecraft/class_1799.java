@@ -8,7 +8,9 @@ import com.mojang.serialization.DataResult;
 import com.mojang.serialization.JsonOps;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public final class class_1799 {
 	public static final class_1799 field_8037 = new class_1799(null, 0);
@@ -188,6 +190,26 @@ public final class class_1799 {
 
 	public static boolean method_31577(class_1799 a, class_1799 b) {
 		return a.method_7909() == b.method_7909() && (a.method_7960() && b.method_7960() || a.components.equals(b.components));
+	}
+
+	public static boolean method_57362(List<class_1799> a, List<class_1799> b) {
+		if (a.size() != b.size()) {
+			return false;
+		}
+		for (int i = 0; i < a.size(); i++) {
+			if (a.get(i).method_7947() != b.get(i).method_7947() || !method_31577(a.get(i), b.get(i))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	public static int method_57361(List<class_1799> stacks) {
+		int hash = 0;
+		for (class_1799 stack : stacks) {
+			hash = 31 * hash + (stack.method_7960() ? 0 : Objects.hash(stack.item, stack.count, stack.components));
+		}
+		return hash;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -64,11 +64,11 @@ public class ChairBlock extends class_2237 {
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
         class_2586 blockEntity = world.method_8321(pos);
         LogManager.getLogger().info("block entity: {}", blockEntity);
-        // Only a ChairBlockEntity can seat anyone. The player is given chair.yaw through
-        // method_36456, the same value the seat receives, and the superclass result is returned
-        // either way.
+        // Only a ChairBlockEntity can seat anyone, and only the server spawns the seat. The player
+        // is given chair.yaw through method_36456, the same value the seat receives, and the
+        // superclass result is returned either way.
         if (blockEntity instanceof ChairBlockEntity chair) {
-            chair.setPassenger(player);
+            if (!world.method_8608()) chair.setPassenger(player);
             player.method_36456(chair.yaw);
         }
 
@@ -94,8 +94,8 @@ public class ChairBlock extends class_2237 {
         class_2586 blockEntity = world.method_8321(pos);
         if (blockEntity instanceof ChairBlockEntity chair) {
             // Here players are allowed, but entities for which method_5715 is true are skipped.
-            // Again, only an empty chair takes a new passenger.
-            if (chair.getPassenger() == null && (entity instanceof class_1309 livingEntity && !(entity.method_5715()))) {
+            // Again, only an empty chair takes a new passenger, and only on the server.
+            if (!world.method_8608() && chair.getPassenger() == null && (entity instanceof class_1309 livingEntity && !(entity.method_5715()))) {
                 chair.setPassenger(livingEntity);
             }
         }

@@ -54,6 +54,16 @@ public class GunContentsComponent implements class_5632 {
         return magazine;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof GunContentsComponent contents && class_1799.method_57362(getStacks(), contents.getStacks());
+    }
+
+    @Override
+    public int hashCode() {
+        return class_1799.method_57361(getStacks());
+    }
+
     public Builder builder() {
         return new Builder(this);
     }

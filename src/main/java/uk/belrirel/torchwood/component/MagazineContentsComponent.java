@@ -130,6 +130,16 @@ public class MagazineContentsComponent implements class_5632 {
         return this.occupancy;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MagazineContentsComponent contents && class_1799.method_57362(this.stacks, contents.stacks);
+    }
+
+    @Override
+    public int hashCode() {
+        return class_1799.method_57361(this.stacks);
+    }
+
     public Builder builder(int maxBullets) {
         return new Builder(this, maxBullets);
     }
@@ -268,7 +278,7 @@ public class MagazineContentsComponent implements class_5632 {
             if (this.stacks.isEmpty()) {
                 return false;
             } else {
-                class_1799 itemStack = this.stacks.removeLast();
+                class_1799 itemStack = this.stacks.removeLast().method_7972();
                 if (itemStack.method_7947() < amount) {
                     this.stacks.add(itemStack);
                     return false;

@@ -91,6 +91,16 @@ public class VMContentsComponent implements class_5632 {
         return this.occupancy;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof VMContentsComponent contents && class_1799.method_57362(this.stacks, contents.stacks);
+    }
+
+    @Override
+    public int hashCode() {
+        return class_1799.method_57361(this.stacks);
+    }
+
     public VMContentsComponent.Builder builder() {
         return new VMContentsComponent.Builder(this);
     }
@@ -188,7 +198,7 @@ public class VMContentsComponent implements class_5632 {
             if (this.stacks.isEmpty()) {
                 return false;
             } else {
-                class_1799 itemStack = this.stacks.removeLast();
+                class_1799 itemStack = this.stacks.removeLast().method_7972();
                 if (itemStack.method_7947() < amount) {
                     this.stacks.add(itemStack);
                     return false;

@@ -116,7 +116,12 @@ public final class TWNetworking {
 
         VortexManipulatorComponent data = manipulator.method_57825(TWDataComponentTypes.VORTEX_MANIPULATOR_DATA,
                 VortexManipulatorComponent.DEFAULT);
-        manipulator.method_57379(TWDataComponentTypes.VORTEX_MANIPULATOR_DATA, data.removeLocation(name.trim()));
+        VortexManipulatorComponent updated = data.removeLocation(name.trim());
+        if (updated.savedLocations().size() == data.savedLocations().size()) {
+            player.method_7353(class_2561.method_43469("notice.torchwood.vortex_manipulator.location_not_found", name.trim()), true);
+            return;
+        }
+        manipulator.method_57379(TWDataComponentTypes.VORTEX_MANIPULATOR_DATA, updated);
         sendSavedLocations(player);
         player.method_7353(class_2561.method_43469("notice.torchwood.vortex_manipulator.deleted", name.trim()), true);
     }

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
+import net.fabricmc.loader.StandIn;
 import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
@@ -60,6 +61,10 @@ class ChairAndAtriumTest {
 		class_3222 player = TestGame.player();
 		class_1937 world = player.method_37908();
 		class_2338 pos = place(player, 1010, 90);
+		class_1937 client = StandIn.client.field_1687; // the client's use seats no one: the server seats the player
+		client.method_8501(pos, world.method_8320(pos));
+		client.method_8320(pos).method_55781(client, player, new class_3965(new class_243(1010.5, 65.5, 0.5), class_2350.field_11036, pos, false));
+		assertNull(player.method_5854());
 		player.method_36456(0);
 		world.method_8320(pos).method_55781(world, player, new class_3965(new class_243(1010.5, 65.5, 0.5), class_2350.field_11036, pos, false));
 		class_1531 stand = assertInstanceOf(class_1531.class, player.method_5854());
@@ -104,6 +109,9 @@ class ChairAndAtriumTest {
 		assertNull(player.method_5854());
 
 		class_2338 other = place(player, 1021, 0);
+		StandIn.client.field_1687.method_8501(other, world.method_8320(other)); // landing on the client's chair seats no one
+		TWBlocks.CHAIR.method_9554(StandIn.client.field_1687, state, other, player, 2);
+		assertNull(player.method_5854());
 		TWBlocks.CHAIR.method_9554(world, state, other, player, 2);
 		class_1297 seat = player.method_5854();
 		assertSame(player, chair(world, other).getPassenger());

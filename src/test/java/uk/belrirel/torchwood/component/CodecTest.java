@@ -46,6 +46,7 @@ class CodecTest {
 			VMContentsComponent fuel = new VMContentsComponent(List.of(new class_1799(class_1802.field_8634, 5)));
 			vm.method_57379(TWDataComponentTypes.VORTEX_MANIPULATOR_CONTENTS, fuel);
 			for (class_1799 back : savedAndSynced(vm)) {
+				assertTrue(class_1799.method_31577(vm, back)); // so a synced stack is not seen as changed
 				assertEquals(data, back.method_57824(TWDataComponentTypes.VORTEX_MANIPULATOR_DATA));
 				VMContentsComponent contents = back.method_57824(TWDataComponentTypes.VORTEX_MANIPULATOR_CONTENTS);
 				assertOnly(class_1802.field_8634, 5, contents.stream());
@@ -58,6 +59,7 @@ class CodecTest {
 		class_1799 pistol = new class_1799(TWItems.TORCHWOOD_PISTOL);
 		pistol.method_57379(TWDataComponentTypes.GUN_CONTENTS, new GunContentsComponent(magazine));
 		for (class_1799 back : savedAndSynced(pistol)) {
+			assertTrue(class_1799.method_31577(pistol, back));
 			class_1799 loaded = GunContentsComponent.getContents(back).getMagazine();
 			assertTrue(loaded.method_31574(TWItems.TORCHWOOD_MAGAZINE));
 			MagazineContentsComponent bullets = MagazineContentsComponent.getContents(loaded);

@@ -311,7 +311,11 @@ class GunTest {
 		assertEquals(List.of(7, 2), builder.getStacks().stream().map(class_1799::method_7947).toList());
 		assertEquals(Fraction.getFraction(9, 64), builder.getOccupancy());
 		MagazineContentsComponent built = builder.build();
+		assertEquals(built, new MagazineContentsComponent(built.stream().toList()));
+		assertEquals(built.hashCode(), new MagazineContentsComponent(built.stream().toList()).hashCode());
 		assertEquals(built.getOccupancy(), new MagazineContentsComponent(built.stream().toList()).getOccupancy());
+		assertTrue(built.builder(10).decrement(1)); // leaves the built magazine as it was
+		assertEquals(List.of(7, 2), built.stream().map(class_1799::method_7947).toList());
 		assertEquals(7, builder.removeFirst().method_7947()); // newest first
 		assertEquals(Fraction.getFraction(1, 32), builder.getOccupancy());
 	}

@@ -133,8 +133,9 @@ class VortexServerTest {
 	@Test
 	void travelToCoordinatesSpendsAPearlAndWearsIt() {
 		class_3222 p = TestGame.player();
-		class_1799 vm = hold(p, 2);
+		class_1799 vm = hold(p, 2), copy = vm.method_7972();
 		send(to("minecraft:overworld", 100.5, 80, -20.5));
+		assertEquals(2, fuel(copy)); // a copy keeps its own pearls
 		assertEquals(List.of(StandIn.server.method_30002(), 100.5, 80.0, -20.5), where(p));
 		assertEquals(1, fuel(vm));
 		assertEquals(1, vm.method_7919());
