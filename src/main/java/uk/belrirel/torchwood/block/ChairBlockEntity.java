@@ -26,7 +26,7 @@ public class ChairBlockEntity extends class_2586 {
         yaw = state.method_11654(ChairBlock.FACING).method_10144();
     }
 
-    public static void tick(class_1937 world, class_2338 blcokPos, class_2680 blockState, ChairBlockEntity entity) {
+    public static void tick(class_1937 world, class_2338 blockPos, class_2680 blockState, ChairBlockEntity entity) {
         if (entity.passenger == null && entity.vehicle != null) {
             entity.vehicle.method_31472();
         }

@@ -45,7 +45,7 @@ public class TWBlocks {
 
         // The item reuses name, so the block and its item share one ID, and the lambda captures
         // the block just built.
-        TWItems.register(name, (settingsBlock) -> new class_1747(block, settingsBlock), new class_1792.class_1793().method_63685());
+        TWItems.register(name, (itemSettings) -> new class_1747(block, itemSettings), new class_1792.class_1793().method_63685());
 
         return block;
     }

@@ -31,7 +31,7 @@ public class TWRecipeProvider extends FabricRecipeProvider {
 
                 // --- MAGAZINES ---
 
-                class_2447.method_10436(itemLookup, class_7800.field_40639, TWItems.TORCHWOOD_MAGAZINE, 1) // PISTOL (2x3 pattern)
+                class_2447.method_10436(itemLookup, class_7800.field_40639, TWItems.TORCHWOOD_PISTOL_MAGAZINE, 1) // PISTOL (2x3 pattern)
                         .method_10434('I', class_1802.field_8620)
                         .method_10439("I I")
                         .method_10439("III")

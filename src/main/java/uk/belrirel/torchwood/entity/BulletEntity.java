@@ -30,8 +30,8 @@ public class BulletEntity extends class_1665 {
         this.method_57313(stack);
     }
 
-    public BulletEntity(class_1299<BulletEntity> bulletEntityEntityType, class_1937 world, class_1799 stack) {
-        super(bulletEntityEntityType, world);
+    public BulletEntity(class_1299<BulletEntity> type, class_1937 world, class_1799 stack) {
+        super(type, world);
 
         this.method_57313(stack);
     }

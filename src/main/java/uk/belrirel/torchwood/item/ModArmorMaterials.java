@@ -13,7 +13,7 @@ import net.minecraft.class_8051;
 
 public class ModArmorMaterials {
     protected static final class_5321<? extends class_2378<class_10394>> REGISTRY_KEY = class_5321.method_29180(class_2960.method_60656("equipment_asset"));
-    public static final class_5321<class_10394> WEEVIL_BOILER_SUIT_ASSET = register("weevil_boiler_suit");
+    public static final class_5321<class_10394> WEEVIL_BOILER_SUIT_ASSET = key("weevil_boiler_suit");
 
     public static final class_1741 WEEVIL_BOILER_SUIT = new class_1741(5, Map.of(
             class_8051.field_41934, 1,
@@ -23,7 +23,7 @@ public class ModArmorMaterials {
 
     private ModArmorMaterials(){
     };
-    static class_5321<class_10394> register(String name){
+    static class_5321<class_10394> key(String name){
         return class_5321.method_29179(REGISTRY_KEY, class_2960.method_60655("torchwood",name) );
     }
 }

@@ -187,7 +187,7 @@ public class PistolItem extends class_1811 {
 
     @Override
     public Predicate<class_1799> method_19268() {
-        return (stack) -> stack.method_7909() == TWItems.TORCHWOOD_MAGAZINE;
+        return (stack) -> stack.method_7909() == TWItems.TORCHWOOD_PISTOL_MAGAZINE;
     }
 
     private void shootAll(class_1937 world, class_1657 player, class_1268 hand, class_1799 gun, float speed, float divergence, boolean isCritical, @Nullable class_1309 target) {

@@ -12,12 +12,12 @@ import uk.belrirel.torchwood.Torchwood;
 import uk.belrirel.torchwood.block.TWBlocks;
 
 public class TWItemGroups {
-    public static final class_1761 PINK_GARNET_ITEMS_GROUP = class_2378.method_10230(class_7923.field_44687, class_2960.method_60655("torchwood", "torchwood_items"),
+    public static final class_1761 TORCHWOOD_ITEMS_GROUP = class_2378.method_10230(class_7923.field_44687, class_2960.method_60655("torchwood", "torchwood_items"),
             FabricItemGroup.builder().method_47320(() -> new class_1799(TWItems.TORCHWOOD_PISTOL))
                     .method_47321(class_2561.method_43471("itemgroup.torchwood.torchwood_items"))
                     .method_47317((displayContext, entries) -> {
                         entries.method_45421(TWItems.TORCHWOOD_PISTOL);
-                        entries.method_45421(TWItems.TORCHWOOD_MAGAZINE);
+                        entries.method_45421(TWItems.TORCHWOOD_PISTOL_MAGAZINE);
 
                         entries.method_45421(TWItems.TORCHWOOD_ASSAULT_RIFLE);
                         entries.method_45421(TWItems.TORCHWOOD_ASSAULT_RIFLE_MAGAZINE);

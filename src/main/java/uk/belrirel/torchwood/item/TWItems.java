@@ -27,7 +27,7 @@ public class TWItems {
 
     public static final class_1792 BULLET = register("bullet", BulletItem::new, new class_1792.class_1793());
 
-    public static final class_1792 TORCHWOOD_MAGAZINE = register("torchwood_pistol_magazine", settings -> new MagazineItem(settings, MagazineType.PISTOL, 8, BULLET), new class_1792.class_1793().method_57349(TWDataComponentTypes.MAGAZINE_CONTENTS, MagazineContentsComponent.DEFAULT).method_7889(1));
+    public static final class_1792 TORCHWOOD_PISTOL_MAGAZINE = register("torchwood_pistol_magazine", settings -> new MagazineItem(settings, MagazineType.PISTOL, 8, BULLET), new class_1792.class_1793().method_57349(TWDataComponentTypes.MAGAZINE_CONTENTS, MagazineContentsComponent.DEFAULT).method_7889(1));
 
     public static final class_1792 TORCHWOOD_ASSAULT_RIFLE_MAGAZINE = register("torchwood_assault_rifle_magazine", settings -> new MagazineItem(settings, MagazineType.ASSAULT_RIFLE, 30, BULLET), new class_1792.class_1793().method_57349(TWDataComponentTypes.MAGAZINE_CONTENTS, MagazineContentsComponent.DEFAULT).method_7889(1));
 
@@ -69,7 +69,7 @@ public class TWItems {
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(entries -> {
             entries.method_45421(TORCHWOOD_PISTOL);
-            entries.method_45421(TORCHWOOD_MAGAZINE);
+            entries.method_45421(TORCHWOOD_PISTOL_MAGAZINE);
             entries.method_45421(BULLET);
 
             entries.method_45421(TORCHWOOD_ASSAULT_RIFLE);

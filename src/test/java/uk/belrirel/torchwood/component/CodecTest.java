@@ -54,14 +54,14 @@ class CodecTest {
 			}
 		}
 
-		class_1799 magazine = new class_1799(TWItems.TORCHWOOD_MAGAZINE);
+		class_1799 magazine = new class_1799(TWItems.TORCHWOOD_PISTOL_MAGAZINE);
 		magazine.method_57379(TWDataComponentTypes.MAGAZINE_CONTENTS, new MagazineContentsComponent(List.of(new class_1799(TWItems.BULLET, 6))));
 		class_1799 pistol = new class_1799(TWItems.TORCHWOOD_PISTOL);
 		pistol.method_57379(TWDataComponentTypes.GUN_CONTENTS, new GunContentsComponent(magazine));
 		for (class_1799 back : savedAndSynced(pistol)) {
 			assertTrue(class_1799.method_31577(pistol, back));
 			class_1799 loaded = GunContentsComponent.getContents(back).getMagazine();
-			assertTrue(loaded.method_31574(TWItems.TORCHWOOD_MAGAZINE));
+			assertTrue(loaded.method_31574(TWItems.TORCHWOOD_PISTOL_MAGAZINE));
 			MagazineContentsComponent bullets = MagazineContentsComponent.getContents(loaded);
 			assertOnly(TWItems.BULLET, 6, bullets.stream());
 			assertEquals(MagazineContentsComponent.getContents(magazine).getOccupancy(), bullets.getOccupancy());

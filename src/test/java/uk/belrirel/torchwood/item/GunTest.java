@@ -81,9 +81,9 @@ class GunTest {
 		class_1661 inventory = player.method_31548();
 		inventory.method_5447(1, new class_1799(BULLET, 5));
 		inventory.method_5447(2, new class_1799(BULLET, 40));
-		class_1799 pistolMag = new class_1799(TORCHWOOD_MAGAZINE), rifleMag = new class_1799(TORCHWOOD_ASSAULT_RIFLE_MAGAZINE);
+		class_1799 pistolMag = new class_1799(TORCHWOOD_PISTOL_MAGAZINE), rifleMag = new class_1799(TORCHWOOD_ASSAULT_RIFLE_MAGAZINE);
 		player.method_6122(HAND, pistolMag);
-		assertEquals(class_1269.field_5812, TORCHWOOD_MAGAZINE.method_7836(player.method_37908(), player, HAND));
+		assertEquals(class_1269.field_5812, TORCHWOOD_PISTOL_MAGAZINE.method_7836(player.method_37908(), player, HAND));
 		assertEquals(8, rounds(pistolMag));
 		assertEquals(0, inventory.method_5438(1).method_7947());
 		assertEquals(37, inventory.method_5438(2).method_7947());
@@ -97,15 +97,15 @@ class GunTest {
 	void magazineClicksMoveBulletsInAndOut() {
 		class_3222 player = TestGame.player();
 		class_1661 inventory = player.method_31548();
-		class_1799 mag = new class_1799(TORCHWOOD_MAGAZINE);
+		class_1799 mag = new class_1799(TORCHWOOD_PISTOL_MAGAZINE);
 		inventory.method_5447(3, new class_1799(BULLET, 10));
 		inventory.method_5447(5, mag);
 		class_1735 bullets = new class_1735(inventory, 3, 0, 0), empty = new class_1735(inventory, 4, 0, 0), slot = new class_1735(inventory, 5, 0, 0);
 		// the magazine on the cursor clicked onto bullets, then right-clicked onto an empty slot
-		assertTrue(TORCHWOOD_MAGAZINE.method_31565(mag, bullets, LEFT, player));
+		assertTrue(TORCHWOOD_PISTOL_MAGAZINE.method_31565(mag, bullets, LEFT, player));
 		assertEquals(8, rounds(mag));
 		assertEquals(2, bullets.method_7677().method_7947());
-		TORCHWOOD_MAGAZINE.method_31565(mag, empty, RIGHT, player);
+		TORCHWOOD_PISTOL_MAGAZINE.method_31565(mag, empty, RIGHT, player);
 		assertEquals(8, empty.method_7677().method_7947());
 		// bullets on the cursor clicked onto it in a slot, then another item, then an empty hand
 		class_1799[] cursor = {new class_1799(BULLET, 10)};
@@ -124,7 +124,7 @@ class GunTest {
 	@Test
 	void gunClicksSwapOnlyAMagazineOfItsType() {
 		class_3222 player = TestGame.player();
-		class_1799 first = mag(TORCHWOOD_MAGAZINE, 3), second = mag(TORCHWOOD_MAGAZINE, 5);
+		class_1799 first = mag(TORCHWOOD_PISTOL_MAGAZINE, 3), second = mag(TORCHWOOD_PISTOL_MAGAZINE, 5);
 		class_1799 pistol = hold(player, TORCHWOOD_PISTOL, first), rifle = new class_1799(TORCHWOOD_ASSAULT_RIFLE);
 		class_1735 slot = new class_1735(player.method_31548(), 0, 0, 0);
 		class_1799[] cursor = {second};
@@ -155,7 +155,7 @@ class GunTest {
 		shots();
 		player.method_36456(90);
 		player.method_36457(-45); // looking up along -X
-		class_1799 gun = hold(player, TORCHWOOD_PISTOL, mag(TORCHWOOD_MAGAZINE, 5));
+		class_1799 gun = hold(player, TORCHWOOD_PISTOL, mag(TORCHWOOD_PISTOL_MAGAZINE, 5));
 		class_3445<class_1792> used = class_3468.field_15372.method_14956(TORCHWOOD_PISTOL);
 		int usedBefore = player.method_14248().method_15025(used);
 		assertEquals(class_1269.field_21466, TORCHWOOD_PISTOL.method_7836(world, player, HAND));
@@ -171,7 +171,7 @@ class GunTest {
 		assertEquals(usedBefore + 1, player.method_14248().method_15025(used));
 		assertEquals(20, cooldown(player, gun));
 		// no ammo, or no magazine: a notice and a failed use, and holding it fires nothing
-		for (class_1799 mag : List.of(new class_1799(TORCHWOOD_MAGAZINE), class_1799.field_8037)) {
+		for (class_1799 mag : List.of(new class_1799(TORCHWOOD_PISTOL_MAGAZINE), class_1799.field_8037)) {
 			class_1799 empty = hold(player, TORCHWOOD_PISTOL, mag);
 			assertEquals(class_1269.field_5814, TORCHWOOD_PISTOL.method_7836(world, player, HAND));
 			TORCHWOOD_PISTOL.method_7852(world, player, empty, 71999);
@@ -255,7 +255,7 @@ class GunTest {
 	@Test
 	void tooltipsAndBarsShowTheContents() {
 		TestGame.player();
-		class_1799 mag = mag(TORCHWOOD_MAGAZINE, 5), gun = new class_1799(TORCHWOOD_PISTOL), vm = new class_1799(VORTEX_MANIPULATOR);
+		class_1799 mag = mag(TORCHWOOD_PISTOL_MAGAZINE, 5), gun = new class_1799(TORCHWOOD_PISTOL), vm = new class_1799(VORTEX_MANIPULATOR);
 		PistolItem.setMag(gun, mag);
 		List<class_2561> lines = new ArrayList<>();
 		TORCHWOOD_PISTOL.method_7851(gun, class_1792.class_9635.field_51353, lines, class_1836.field_41070);
@@ -265,7 +265,7 @@ class GunTest {
 			assertEquals(8, stack.method_31579());
 			assertEquals(mag.method_31580(), stack.method_31580());
 		}
-		assertFalse(new class_1799(TORCHWOOD_MAGAZINE).method_31578());
+		assertFalse(new class_1799(TORCHWOOD_PISTOL_MAGAZINE).method_31578());
 		// the tooltip data becomes a component, one row of four slots, that draws the contents
 		class_5684 component = drawn(gun);
 		assertInstanceOf(MagazineTooltipComponent.class, component);

@@ -49,9 +49,9 @@ public class BulletRenderer extends class_876<BulletEntity, class_9999> {
         matrixStack.method_22907(class_7833.field_40718.rotationDegrees(state.field_53257));
 
         // The buffer is chosen by TEXTURE, the same id that method_4120 returns.
-        class_4588 vertexconsumer = vertexConsumerProvider.getBuffer(class_1921.method_23580(TEXTURE));
+        class_4588 vertexConsumer = vertexConsumerProvider.getBuffer(class_1921.method_23580(TEXTURE));
         // Rendered at full brightness regardless of the incoming light value
-        bulletModel.method_60879(matrixStack, vertexconsumer, 15728880, class_4608.field_21444);
+        bulletModel.method_60879(matrixStack, vertexConsumer, 15728880, class_4608.field_21444);
 
         matrixStack.method_22909();
     }
