@@ -95,11 +95,11 @@ public class MagazineContentsComponent implements class_5632 {
      * 2) = 9.
      */
     public int getNumberOfStacksShown() {
-        int i = this.size();
-        int j = i > 12 ? 11 : 12;
-        int k = i % 4;
-        int l = k == 0 ? 0 : 4 - k;
-        return Math.min(i, j - l);
+        int size = this.size();
+        int capacity = size > 12 ? 11 : 12;
+        int remainder = size % 4;
+        int padding = remainder == 0 ? 0 : 4 - remainder;
+        return Math.min(size, capacity - padding);
     }
 
     /**
@@ -213,21 +213,21 @@ public class MagazineContentsComponent implements class_5632 {
          */
         public int add(class_1799 stack) {
             if (!stack.method_7960() && stack.method_7909().method_31568() && stack.method_31574(TWItems.BULLET)) {
-                int i = Math.min(stack.method_7947(), getMaxAllowed(stack));
-                if (i == 0) {
+                int count = Math.min(stack.method_7947(), getMaxAllowed(stack));
+                if (count == 0) {
                     return 0;
                 } else {
-                    this.occupancy = this.occupancy.add(MagazineContentsComponent.getOccupancy(stack).multiplyBy(Fraction.getFraction(i, 1)));
-                    int j = this.addInternal(stack);
-                    if (j != -1) {
-                        class_1799 itemStack = this.stacks.remove(j);
-                        class_1799 itemStack2 = itemStack.method_46651(itemStack.method_7947() + i);
-                        stack.method_7934(i);
-                        this.stacks.add(0, itemStack2);
+                    this.occupancy = this.occupancy.add(MagazineContentsComponent.getOccupancy(stack).multiplyBy(Fraction.getFraction(count, 1)));
+                    int index = this.addInternal(stack);
+                    if (index != -1) {
+                        class_1799 itemStack = this.stacks.remove(index);
+                        class_1799 merged = itemStack.method_46651(itemStack.method_7947() + count);
+                        stack.method_7934(count);
+                        this.stacks.add(0, merged);
                     } else {
-                        this.stacks.add(0, stack.method_7971(i));
+                        this.stacks.add(0, stack.method_7971(count));
                     }
-                    return i;
+                    return count;
                 }
             } else {
                 return 0;
