@@ -121,17 +121,14 @@ public class ChairBlock extends class_2237 {
     protected final static class_265 EAST_SHAPE = class_259.method_1084(BOTTOM_SHAPE, class_2248.method_9541(0.0, 10.0, 0.0, 2.0, 26.0, 16.0));
     @Override
     protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        class_265 shape;
         // Any FACING value outside the four matched cases falls back to NORTH_SHAPE.
-        switch (state.method_11654(FACING)) {
-            case field_11043 -> shape = NORTH_SHAPE;
-            case field_11035 -> shape = SOUTH_SHAPE;
-            case field_11039 -> shape = WEST_SHAPE;
-            case field_11034 -> shape = EAST_SHAPE;
-            default -> shape = NORTH_SHAPE;
-        }
-
-        return shape;
+        return switch (state.method_11654(FACING)) {
+            case field_11043 -> NORTH_SHAPE;
+            case field_11035 -> SOUTH_SHAPE;
+            case field_11039 -> WEST_SHAPE;
+            case field_11034 -> EAST_SHAPE;
+            default -> NORTH_SHAPE;
+        };
     }
 
     @Override

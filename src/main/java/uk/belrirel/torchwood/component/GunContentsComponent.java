@@ -98,10 +98,10 @@ public class GunContentsComponent implements class_5632 {
     }
 
     public static GunContentsComponent getContents(class_1799 stack) {
-        return (GunContentsComponent) stack.method_57824(TWDataComponentTypes.GUN_CONTENTS);
+        return stack.method_57824(TWDataComponentTypes.GUN_CONTENTS);
     }
 
     public static GunContentsComponent getContentsOrDefault(class_1799 stack) {
-        return (GunContentsComponent) stack.method_57825(TWDataComponentTypes.GUN_CONTENTS, DEFAULT);
+        return stack.method_57825(TWDataComponentTypes.GUN_CONTENTS, DEFAULT);
     }
 }

@@ -240,8 +240,7 @@ public class MagazineContentsComponent implements class_5632 {
          */
         public int add(class_1735 slot, class_1657 player) {
             class_1799 itemStack = slot.method_7677();
-            int i = getMaxAllowed(itemStack);
-            return this.add(slot.method_32753(itemStack.method_7947(), i, player));
+            return this.add(slot.method_32753(itemStack.method_7947(), getMaxAllowed(itemStack), player));
         }
 
         @Nullable

@@ -168,8 +168,7 @@ public class VMContentsComponent implements class_5632 {
 
         public int add(class_1735 slot, class_1657 player) {
             class_1799 itemStack = slot.method_7677();
-            int i = this.getMaxAllowed(itemStack);
-            return this.add(slot.method_32753(itemStack.method_7947(), i, player));
+            return this.add(slot.method_32753(itemStack.method_7947(), this.getMaxAllowed(itemStack), player));
         }
 
         @Nullable

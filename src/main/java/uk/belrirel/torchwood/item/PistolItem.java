@@ -91,8 +91,7 @@ public class PistolItem extends class_1811 {
             world.method_43128(null, playerEntity.method_23317(), playerEntity.method_23318(), playerEntity.method_23321(), TWSounds.PISTOL_SHOOT, class_3419.field_15248, 1.0F, 1.0F / (world.method_8409().method_43057() * 0.4F + 1.2F) + pullProgress * 0.5F);
             playerEntity.method_7259(class_3468.field_15372.method_14956(this));
         }
-        var item = gun.method_7909();
-        LogManager.getLogger().debug("Item type: " + item.getClass().getName());
+        LogManager.getLogger().debug("Item type: " + gun.method_7909().getClass().getName());
         if(getFiringType(playerEntity,gun) != FiringType.AUTO) playerEntity.method_7357().method_62835(gun, getCooldown(playerEntity,gun));
     }
 
@@ -169,7 +168,7 @@ public class PistolItem extends class_1811 {
     }
 
     public static float getPullProgress(int useTicks) {
-        float progress = (float) useTicks / 20.0F;
+        float progress = useTicks / 20.0F;
         progress = (progress * progress + progress * 2.0F) / 3.0F;
         return Math.min(progress, 1.0F);
     }

@@ -5,7 +5,6 @@ import java.util.List;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
@@ -34,8 +33,7 @@ public final class TWNetworking {
             context.server().execute(() -> {
                 class_3222 player = context.player();
                 class_1799 stack = player.method_6047();
-                class_1792 item = stack.method_7909();
-                if (item instanceof ConfigurableGunItem gun) {
+                if (stack.method_7909() instanceof ConfigurableGunItem gun) {
                     gun.cycleMode(stack);
                     player.method_7353(class_2561.method_43470("Fire Mode: " + gun.getSelectedMode(stack)), true);
                 }

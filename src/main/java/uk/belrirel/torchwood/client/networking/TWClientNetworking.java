@@ -32,8 +32,7 @@ public final class TWClientNetworking {
     public static void register() {
         ClientPlayNetworking.registerGlobalReceiver(
                 VMSavedLocationsPayload.ID,
-                (receivedPayload, context) -> {
-                    VMSavedLocationsPayload payload = (VMSavedLocationsPayload) receivedPayload;
+                (payload, context) -> {
                     // The swap runs on the client's own thread through execute, not on the thread
                     // that received the packet, and List.copyOf keeps the stored list immutable.
                     context.client().execute(() -> {

@@ -34,9 +34,9 @@ public class WeevillRenderer extends class_909<WeevilEntity, WeevilEntityRenderS
 		return TEXTURE;
 	}
 
-	protected float method_55831(class_10017 entity) {
-		// The cast through Object lets the class_10017 argument reach method_55832; a state that
-		// is not a class_10042 fails that cast at runtime.
-		return super.method_55832((class_10042) (Object) entity);
+	protected float method_55831(class_10017 state) {
+		// The cast lets the class_10017 argument reach method_55832; a state that is not a
+		// class_10042 fails that cast at runtime.
+		return super.method_55832((class_10042) state);
 	}
 }
