@@ -9,6 +9,7 @@ import java.util.Optional;
 
 public class class_1792 implements class_1935 {
 	public static final Map<class_2248, class_1792> field_8003 = new HashMap<>();
+	public static final int field_30889 = 13; // the steps of a full item bar
 	final Map<class_9331<?>, Object> components;
 	private final int maxCount;
 	final int maxDamage;

@@ -13,6 +13,7 @@ public class class_1937 implements class_1922 {
 	public static final class_5321<class_1937> field_25179 = class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("overworld"));
 	public static final class_5321<class_1937> field_25180 = class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("the_nether"));
 	public static final class_5321<class_1937> field_25181 = class_5321.method_29179(class_7924.field_41223, class_2960.method_60656("the_end"));
+	public static final int field_30965 = 30000000; // how far from 0 a coordinate may lie
 
 	public final class_5819 field_9229 = new class_5819();
 	private final class_5321<class_1937> key;

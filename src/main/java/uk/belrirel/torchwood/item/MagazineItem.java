@@ -220,7 +220,7 @@ public class MagazineItem extends class_1792 {
         for (class_1799 bullet : contents.iterate()) {
             bullets += bullet.method_7947();
         }
-        return Math.round((float) bullets / maxBullets * 13.0F);
+        return Math.round((float) bullets / maxBullets * field_30889);
     }
     @Override
     public int method_31571(class_1799 stack) {

@@ -75,7 +75,7 @@ public class VortexManipulatorItem extends class_1792 {
     @Override
     public int method_31569(class_1799 stack) {
         VMContentsComponent vmContentsComponent = stack.method_57825(TWDataComponentTypes.VORTEX_MANIPULATOR_CONTENTS, VMContentsComponent.DEFAULT);
-        return Math.min(1 + class_3532.method_59515(vmContentsComponent.getOccupancy(), 12), 13);
+        return Math.min(1 + class_3532.method_59515(vmContentsComponent.getOccupancy(), 12), field_30889);
     }
 
     @Override

@@ -6,6 +6,7 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1268;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
@@ -335,6 +336,6 @@ public final class TWNetworking {
     }
 
     private static boolean isValidCoordinate(double value) {
-        return !Double.isNaN(value) && !Double.isInfinite(value) && Math.abs(value) <= 30000000.0D;
+        return !Double.isNaN(value) && !Double.isInfinite(value) && Math.abs(value) <= class_1937.field_30965;
     }
 }

@@ -258,6 +258,6 @@ public class VMPacket {
     private static boolean isValidCoordinate(double value) {
         return !Double.isNaN(value) &&
                !Double.isInfinite(value) &&
-               Math.abs(value) <= 30_000_000;
+               Math.abs(value) <= class_1937.field_30965;
     }
 }

@@ -15,6 +15,7 @@ import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_4608;
 import net.minecraft.class_5617;
+import net.minecraft.class_765;
 import net.minecraft.class_7833;
 import net.minecraft.class_876;
 import net.minecraft.class_9999;
@@ -51,7 +52,7 @@ public class BulletRenderer extends class_876<BulletEntity, class_9999> {
         // The buffer is chosen by TEXTURE, the same id that method_4120 returns.
         class_4588 vertexConsumer = vertexConsumerProvider.getBuffer(class_1921.method_23580(TEXTURE));
         // Rendered at full brightness regardless of the incoming light value
-        bulletModel.method_60879(matrixStack, vertexConsumer, 15728880, class_4608.field_21444);
+        bulletModel.method_60879(matrixStack, vertexConsumer, class_765.field_32767, class_4608.field_21444);
 
         matrixStack.method_22909();
     }
